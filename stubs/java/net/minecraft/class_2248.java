@@ -32,9 +32,4 @@ public class class_2248 extends class_4970 {
     public boolean method_9542(class_2680 state) {
         return settings.ticksRandomly;
     }
-
-    @Override
-    public String toString() {
-        return "Block{" + registryEntry.id() + "}";
-    }
 }

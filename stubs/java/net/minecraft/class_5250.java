@@ -14,10 +14,6 @@ public class class_5250 implements class_2561 {
         this.text = text;
     }
 
-    public List<class_124> getFormattings() {
-        return formattings;
-    }
-
     public class_5250 method_10852(class_2561 text) {
         siblings.add(text);
         return this;

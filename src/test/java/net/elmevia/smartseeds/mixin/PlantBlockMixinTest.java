@@ -77,10 +77,11 @@ class PlantBlockMixinTest {
 
     @Test
     void maxSizeLiesBetweenMinAndMaxAndIsTruncated() {
-        assertEquals(3, plant("sugar_cane").getMaxSize(biome("desert"), PLANT)); // 2 + 3 * 0.41
-        assertEquals(4, plant("sugar_cane").getMaxSize(biome("plains"), PLANT)); // 2 + 3 * 0.71
-        assertEquals(2, plant("cactus").getMaxSize(biome("plains"), PLANT)); // 2 + 2 * 0.14
-        assertEquals(4, plant("cactus").getMaxSize(biome("desert"), PLANT));
-        assertEquals(20, plant("bamboo").getMaxSize(biome("jungle"), PLANT)); // 1 + 20 * 0.95
+        class_2302 crop = new class_2302(class_4970.class_2251.method_9637());
+        crop.setIdealTemperature(0f, 0.8f, 1.6f);
+        crop.smartseeds$setMaxSize(3);
+        assertEquals(3, crop.getMaxSize(biome("plains"), PLANT));
+        assertEquals(2, crop.getMaxSize(biome("ocean"), PLANT)); // 1 + 2 * 0.625
+        assertEquals(1, crop.getMaxSize(biome("desert"), PLANT));
     }
 }
