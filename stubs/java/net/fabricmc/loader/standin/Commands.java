@@ -88,32 +88,32 @@ public final class Commands {
      * from netherrack, and the rest stand on their ground in the open.
      */
     public static class_3218 plot(String blockId, String biomeId) {
-        class_2248 plant = class_7923.BLOCK.get(blockId).comp_349();
+        class_2248 plant = block(blockId);
         class_3218 world = new class_3218(class_7923.BIOME.get(biomeId), class_5819.create(SEED));
-        String ground = "dirt";
+        class_2248 ground = block("dirt");
         int groundY = 0;
         int radius = 0;
         int waterHeight = 0;
         if (plant instanceof class_2302 || plant instanceof class_2513) {
-            ground = "farmland";
+            ground = class_2246.field_10362;
             radius = 1;
         } else if (plant instanceof class_2266 || plant instanceof class_2523) {
-            ground = "sand";
+            ground = block("sand");
         } else if (plant instanceof class_2421) {
-            ground = "soul_sand";
+            ground = block("soul_sand");
         } else if (plant instanceof class_4771 fungus) {
-            ground = fungus.nylium.method_9564().toString();
+            ground = fungus.nylium;
         } else if (plant instanceof class_2393 || plant instanceof class_2472) {
-            ground = "tube_coral_block";
+            ground = block("tube_coral_block");
             radius = plant instanceof class_2472 ? 2 : 0;
             waterHeight = plant instanceof class_2472 ? 1 : 8;
         } else if (plant instanceof class_4777 || plant instanceof class_4776) {
-            ground = "netherrack";
+            ground = block("netherrack");
             groundY = plant instanceof class_4776 ? 2 : 0;
         }
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {
-                world.method_8501(new class_2338(x, groundY, z), class_7923.BLOCK.get(ground).comp_349().method_9564());
+                world.method_8501(new class_2338(x, groundY, z), ground.method_9564());
                 for (int y = 1; y <= waterHeight; y++) {
                     world.method_8501(new class_2338(x, y, z), class_2246.field_10382.method_9564());
                 }
@@ -149,6 +149,10 @@ public final class Commands {
                 plant.method_9652(world, world.field_9229, PLANT, state);
             }
         }
+    }
+
+    private static class_2248 block(String id) {
+        return class_7923.BLOCK.get(id).comp_349();
     }
 
     private static void print(class_3218 world, PrintStream out) {
