@@ -1,4 +1,4 @@
-package net.elmevia.smartseeds.mixin;
+package net.elmevia.smartseeds;
 
 import static net.fabricmc.loader.standin.Commands.PLANT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -9,7 +9,6 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
-import net.elmevia.smartseeds.Game;
 import net.fabricmc.loader.standin.Commands;
 import net.minecraft.class_2246;
 import net.minecraft.class_2256;

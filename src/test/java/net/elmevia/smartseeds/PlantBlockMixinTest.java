@@ -1,11 +1,10 @@
-package net.elmevia.smartseeds.mixin;
+package net.elmevia.smartseeds;
 
 import static net.fabricmc.loader.standin.Commands.PLANT;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import net.elmevia.smartseeds.Game;
 import net.elmevia.smartseeds.injectedInterfaces.PlantBlock;
 import net.fabricmc.loader.standin.Commands;
 import net.minecraft.class_1959;

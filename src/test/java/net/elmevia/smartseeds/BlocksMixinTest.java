@@ -1,8 +1,7 @@
-package net.elmevia.smartseeds.mixin;
+package net.elmevia.smartseeds;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
-import net.elmevia.smartseeds.Game;
 import net.elmevia.smartseeds.injectedInterfaces.PlantBlock;
 
 import org.junit.jupiter.api.BeforeAll;
