@@ -118,7 +118,6 @@ public abstract class AbstractPlantStemBlockMixin extends class_4863 implements 
     @Override
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         float growthSpeedFactor = getGrowthSpeedFactor(world, pos);
-        class_4865 plantStem = ((class_4865)(Object)(this));
         int i = state.method_11654(class_4865.field_22509);
         // Grows only while the field_22509 property is below 25 and the roll is under field_22510
         // scaled by the factor. A factor of 0 stops growth, and a factor of 3 triples the chance.

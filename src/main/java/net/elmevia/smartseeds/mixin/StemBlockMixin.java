@@ -34,11 +34,9 @@ public abstract class StemBlockMixin extends class_2261 implements class_2256 {
         if (world.method_22335(pos, 0) >= 9 && primaryGrowth > 0.0f) {
             float speed = primaryGrowth * CropBlockIMixin.invokeGetAvailableMoisture((class_2513) (Object) this, world, pos);
             if (random.method_43048((int) (25.0f / speed) + 1) == 0) {
-                class_2513 stem = (class_2513) (Object) this;
                 int i = state.method_11654(class_2513.field_11584);
                 // Below age 7 the age goes up by one; at age 7 a fruit is tried instead.
                 if (i < 7) {
-                    class_2513 stemBlock = (class_2513) (Object) this;
                     state = (class_2680) state.method_11657(class_2513.field_11584, i + 1);
                     world.method_8652(pos, state, 2);
 
@@ -73,7 +71,6 @@ public abstract class StemBlockMixin extends class_2261 implements class_2256 {
     @Overwrite
     public boolean method_9651(class_4538 world, class_2338 pos, class_2680 state) {
         if (getGrowthSpeedFactor(world, pos) != 0) {
-            class_2513 stem = (class_2513) (Object) this;
             if (state.method_11654(class_2513.field_11584) != 7) {
             return true;
             }

@@ -54,11 +54,8 @@ public abstract class SeaPickleBlockMixin extends class_2261 implements class_22
     }
     @Overwrite
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-        class_2472 seaPickle = (class_2472)(Object)this;
         if (!class_2472.method_10506(state) && world.method_8320(pos.method_10074()).method_26164(class_3481.field_15461)) {
-            boolean canPlace = true;
             int spread = 1;
-            boolean flag = true;
             float growthSpeedFactor = getGrowthSpeedFactor(world,pos);
             // A zero factor returns before the scan. This also keeps the 6/factor divisor below
             // from dividing by zero.
