@@ -13,16 +13,16 @@ import net.minecraft.class_6880;
 public interface PlantBlock {
 
     default float getIdealTemperature(){
-        return (float) 1;
+        return 1;
     }
     default float getMaxTemperature(){
-        return (float) 2;
+        return 2;
     }
     default float getMinTemperature(){
-        return (float) 0;
+        return 0;
     }
     default float getSpeedFactor(){
-        return (float) 5;
+        return 5;
     }
     default boolean getSurviveSnow(){return true;}
     default boolean getSurviveRain(){return true;}
@@ -90,7 +90,7 @@ public interface PlantBlock {
         } else if (Temperature == idealTemperature) {
             return 1.0f;
         } else {
-            return 1.0f - (float) Math.max((Temperature - idealTemperature) / (minTemperature - idealTemperature), (Temperature - idealTemperature) / (maxTemperature - idealTemperature));
+            return 1.0f - Math.max((Temperature - idealTemperature) / (minTemperature - idealTemperature), (Temperature - idealTemperature) / (maxTemperature - idealTemperature));
         }
     }
 }

@@ -70,7 +70,7 @@ public abstract class AbstractPlantStemBlockMixin extends class_4863 implements 
     @Override
     public boolean isDead(class_1937 world, class_2338 position){
         class_6880<class_1959> currrentBiome = world.method_23753(position);
-        return ((((class_1959) currrentBiome.comp_349()).method_48162(position) == class_1959.class_1963.field_9383 && !SURVIVE_SNOW) || (((class_1959) currrentBiome.comp_349()).method_48162(position) == class_1959.class_1963.field_9382 && !SURVIVE_RAIN));
+        return ((currrentBiome.comp_349().method_48162(position) == class_1959.class_1963.field_9383 && !SURVIVE_SNOW) || (currrentBiome.comp_349().method_48162(position) == class_1959.class_1963.field_9382 && !SURVIVE_RAIN));
     }
 
     /**
@@ -97,15 +97,15 @@ public abstract class AbstractPlantStemBlockMixin extends class_4863 implements 
      */
     @Override
     public float getGrowthSpeedFactor(class_6880<class_1959> currrentBiome, class_2338 position){
-        float Temperature = ((class_1959) currrentBiome.comp_349()).method_8712();
+        float Temperature = currrentBiome.comp_349().method_8712();
         float maxTemperature = getMaxTemperature();
         float minTemperature = getMinTemperature();
         float idealTemperature = getIdealTemperature();
         float speedFactor = getSpeedFactor();
-        if((((class_1959) currrentBiome.comp_349()).method_48162(position) != class_1959.class_1963.field_9382) && NEED_RAIN){
+        if((currrentBiome.comp_349().method_48162(position) != class_1959.class_1963.field_9382) && NEED_RAIN){
             return 0;
         }
-        if((((class_1959) currrentBiome.comp_349()).method_48162(position) == class_1959.class_1963.field_9383) && !GROW_IN_SNOW){
+        if((currrentBiome.comp_349().method_48162(position) == class_1959.class_1963.field_9383) && !GROW_IN_SNOW){
             return 0;
         }else {
 
@@ -158,16 +158,16 @@ public abstract class AbstractPlantStemBlockMixin extends class_4863 implements 
      */
     @Override
     public int getMaxSize(class_6880<class_1959> currrentBiome, class_2338 position){
-        float Temperature = ((class_1959) currrentBiome.comp_349()).method_8712();
+        float Temperature = currrentBiome.comp_349().method_8712();
         float maxTemperature = getMaxTemperature();
         float minTemperature = getMinTemperature();
         float idealTemperature = getIdealTemperature();
         int maxSize = smartseeds$getMaxSize();
         int minSize = smartseeds$getMinSize();
-        if((((class_1959) currrentBiome.comp_349()).method_48162(position) != class_1959.class_1963.field_9382) && NEED_RAIN){
+        if((currrentBiome.comp_349().method_48162(position) != class_1959.class_1963.field_9382) && NEED_RAIN){
             return 0;
         }
-        if((((class_1959) currrentBiome.comp_349()).method_48162(position) == class_1959.class_1963.field_9383) && !GROW_IN_SNOW){
+        if((currrentBiome.comp_349().method_48162(position) == class_1959.class_1963.field_9383) && !GROW_IN_SNOW){
             return 0;
         }else {
             return (int) (minSize + (maxSize - minSize)*smartseed$getCondFactor(Temperature, minTemperature, idealTemperature, maxTemperature));

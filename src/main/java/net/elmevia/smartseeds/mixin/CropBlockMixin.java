@@ -43,13 +43,13 @@ abstract public class CropBlockMixin extends class_2261 implements class_2256 {
     @Inject(at = @At("RETURN"), method = "canGrow", cancellable = true)
     private void canGrow(class_1937 world, class_5819 random, class_2338 pos, class_2680 state,
             CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue((boolean) cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
+        cir.setReturnValue(cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
     }
 
     @Inject(at = @At("RETURN"), method = "isFertilizable", cancellable = true)
     private void isFertilizable(class_4538 world, class_2338 pos, class_2680 state,
             CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue((boolean) cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
+        cir.setReturnValue(cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
     }
 
     /**
@@ -62,7 +62,7 @@ abstract public class CropBlockMixin extends class_2261 implements class_2256 {
         if (world.method_22335(pos, 0) >= 9 && growthSpeed > 0.0f) {
             int i = ((class_2302) (Object) this).method_9829(state);
             if (i < ((class_2302) (Object) this).method_9827()) {
-                float f = growthSpeed * invokeGetAvailableMoisture(((class_2302) (Object) this), world, pos);
+                float f = growthSpeed * invokeGetAvailableMoisture(this, world, pos);
                 if (random.method_43048((int) (25.0f / f) + 1) == 0) {
                     world.method_8652(pos, ((class_2302) (Object) this).method_9828(i + 1), 2);
                 }

@@ -27,7 +27,7 @@ public abstract class SaplingBlockMixin extends class_2261 implements class_2256
     @Inject(at = @At("RETURN"), method = "canGrow", cancellable = true)
     private void canGrow(class_1937 world, class_5819 random, class_2338 pos, class_2680 state,
                          CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue((boolean) cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
+        cir.setReturnValue(cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
     }
     /**
      * Like canGrow, a zero factor also stops fertilizing.
@@ -35,7 +35,7 @@ public abstract class SaplingBlockMixin extends class_2261 implements class_2256
     @Inject(at = @At("RETURN"), method = "isFertilizable", cancellable = true)
     private void isFertilizable(class_4538 world, class_2338 pos, class_2680 state,
                          CallbackInfoReturnable<Boolean> cir) {
-        cir.setReturnValue((boolean) cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
+        cir.setReturnValue(cir.getReturnValue() && getGrowthSpeedFactor(world, pos) != 0);
     }
 //    Modify chance of growth with speedFactor
     @Overwrite

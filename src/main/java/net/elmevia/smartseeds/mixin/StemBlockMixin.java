@@ -32,12 +32,12 @@ public abstract class StemBlockMixin extends class_2261 implements class_2256 {
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         float primaryGrowth = this.getGrowthSpeedFactor( world, pos);
         if (world.method_22335(pos, 0) >= 9 && primaryGrowth > 0.0f) {
-            float speed = primaryGrowth * CropBlockIMixin.invokeGetAvailableMoisture((class_2513) (Object) this, world, pos);
+            float speed = primaryGrowth * CropBlockIMixin.invokeGetAvailableMoisture(this, world, pos);
             if (random.method_43048((int) (25.0f / speed) + 1) == 0) {
                 int i = state.method_11654(class_2513.field_11584);
                 // Below age 7 the age goes up by one; at age 7 a fruit is tried instead.
                 if (i < 7) {
-                    state = (class_2680) state.method_11657(class_2513.field_11584, i + 1);
+                    state = state.method_11657(class_2513.field_11584, i + 1);
                     world.method_8652(pos, state, 2);
 
                 } else {

@@ -163,18 +163,18 @@ public class CactusBlockMixin extends class_2248 implements PlantBlock {
             int i;
             // i starts at 1 to count this block, then rises for each consecutive matching block
             // found through method_10087.
-            for(i = 1; world.method_8320(pos.method_10087(i)).method_27852((class_2266) (Object) this); ++i) {
+            for(i = 1; world.method_8320(pos.method_10087(i)).method_27852(this); ++i) {
             }
 
             // The column keeps growing while its height is below the limit: with a limit of 4, a
             // column of 3 still grows.
             if (i < getMaxSize(world,pos)) {
-                int j = (Integer)state.method_11654(class_2266.field_10709);
+                int j = state.method_11654(class_2266.field_10709);
                 // At age 15 a new block is set in the position above, and this block's age
                 // restarts at 0.
                 if (j == 15) {
                     world.method_8501(blockPos, this.method_9564());
-                    class_2680 blockState = (class_2680)state.method_11657(class_2266.field_10709, 0);
+                    class_2680 blockState = state.method_11657(class_2266.field_10709, 0);
                     world.method_8652(pos, blockState, 4);
                     world.method_41410(blockState, blockPos, this, pos, false);
                 } else {
@@ -188,7 +188,7 @@ public class CactusBlockMixin extends class_2248 implements PlantBlock {
                     }
                     // Only a positive factor writes a new age.
                     if ( getGrowthSpeedFactor(world,pos) > 0){
-                        world.method_8652(pos, (class_2680)state.method_11657(class_2266.field_10709, j + growth), 4);
+                        world.method_8652(pos, state.method_11657(class_2266.field_10709, j + growth), 4);
                     }
                 }
             }

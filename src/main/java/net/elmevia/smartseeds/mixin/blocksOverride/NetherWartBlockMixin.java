@@ -39,12 +39,12 @@ public abstract class NetherWartBlockMixin extends class_2261 {
     @Overwrite
     public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         float growthSpeedFactor = getGrowthSpeedFactor(world,pos);
-        int i = (Integer)state.method_11654(field_11306);
+        int i = state.method_11654(field_11306);
         // A higher factor shrinks the quotient: with factor 3, the stage advances when the draw is
         // at most 0.3. A zero factor gives Infinity, or NaN for a zero draw, so the stage never
         // advances. Stages stop at 3.
         if (i < 3 && random.method_43057()/growthSpeedFactor <= 0.1F) {
-            state = (class_2680)state.method_11657(field_11306, i + 1);
+            state = state.method_11657(field_11306, i + 1);
             world.method_8652(pos, state, 2);
         }
     }

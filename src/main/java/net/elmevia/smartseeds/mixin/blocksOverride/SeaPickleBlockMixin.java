@@ -79,7 +79,7 @@ public abstract class SeaPickleBlockMixin extends class_2261 implements class_22
                         if (world.method_8320(blockPos).method_27852(class_2246.field_10382) ) {
                             class_2680 blockState = world.method_8320(blockPos.method_10074());
                             if (blockState.method_26164(class_3481.field_15461)) {
-                                world.method_8652(blockPos, (class_2680)class_2246.field_10476.method_9564().method_11657(class_2741.field_12543, random.method_43048( Math.min(4 , getMaxSize(world,pos))) + 1), 3);
+                                world.method_8652(blockPos, class_2246.field_10476.method_9564().method_11657(class_2741.field_12543, random.method_43048( Math.min(4 , getMaxSize(world,pos))) + 1), 3);
                             }
                         }
                     }
@@ -96,7 +96,7 @@ public abstract class SeaPickleBlockMixin extends class_2261 implements class_22
 
             // Stores the larger of the value read from field_11472 and a random draw bounded by
             // min(4, size limit) + 1.
-            world.method_8652(pos, (class_2680)state.method_11657(class_2741.field_12543, Math.max(  (Integer)state.method_11654(class_2472.field_11472), random.method_43048(Math.min(4, this.getMaxSize(world,pos)) + 1))), 2);
+            world.method_8652(pos, state.method_11657(class_2741.field_12543, Math.max(  state.method_11654(class_2472.field_11472), random.method_43048(Math.min(4, this.getMaxSize(world,pos)) + 1))), 2);
         }
     }
 }

@@ -165,11 +165,11 @@ public class SugarCaneBlockMixin extends class_2248 implements PlantBlock {
 
             // With a limit of 5, a column of 4 still grows one more block.
             if (i < getMaxSize(world,pos)) {
-                int j = (Integer)state.method_11654(class_2523.field_11610);
+                int j = state.method_11654(class_2523.field_11610);
                 // At age 15 the block above is placed and this block's age goes back to 0.
                 if (j == 15) {
                     world.method_8501(pos.method_10084(), this.method_9564());
-                    world.method_8652(pos, (class_2680)state.method_11657(class_2523.field_11610, 0), 4);
+                    world.method_8652(pos, state.method_11657(class_2523.field_11610, 0), 4);
                 } else {
                     // The random float added before the cast rounds the factor at random, so a
                     // factor of 2.7 gives 2 or 3.
@@ -181,7 +181,7 @@ public class SugarCaneBlockMixin extends class_2248 implements PlantBlock {
                     }
                     // A factor of 0 or less leaves the age unchanged.
                     if ( getGrowthSpeedFactor(world,pos) > 0){
-                        world.method_8652(pos, (class_2680)state.method_11657(class_2523.field_11610, j + growth), 4);
+                        world.method_8652(pos, state.method_11657(class_2523.field_11610, j + growth), 4);
                     }
                 }
             }

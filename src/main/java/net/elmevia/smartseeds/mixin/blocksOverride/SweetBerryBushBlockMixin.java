@@ -57,16 +57,16 @@ public abstract class SweetBerryBushBlockMixin extends class_2261 implements cla
     @Overwrite
     public void method_9652(class_3218 serverWorld, class_5819 random, class_2338 blockPos, class_2680 blockState) {
         // Advances one stage per call, capped at 3, so a value already at 3 stays at 3.
-        int i = Math.min(3, (Integer)blockState.method_11654(class_3830.field_17000) + 1);
-        serverWorld.method_8652(blockPos, (class_2680)blockState.method_11657(class_3830.field_17000, i), 2);
+        int i = Math.min(3, blockState.method_11654(class_3830.field_17000) + 1);
+        serverWorld.method_8652(blockPos, blockState.method_11657(class_3830.field_17000, i), 2);
     }
 
     public void method_9514(class_2680 blockState, class_3218 serverWorld, class_2338 blockPos, class_5819 random) {
-        int i = (Integer)blockState.method_11654(class_3830.field_17000);
+        int i = blockState.method_11654(class_3830.field_17000);
         // The bound is 5 divided by the growth factor, truncated. A factor of 1.5 gives (int)3.33
         // = 3, a one-in-3 chance. A factor of 0 gives Infinity, which casts to Integer.MAX_VALUE.
         if (i < 3 && random.method_43048((int)(5.0F/this.getGrowthSpeedFactor(serverWorld,blockPos))) == 0 && serverWorld.method_22335(blockPos.method_10084(), 0) >= 9) {
-            class_2680 blockState2 = (class_2680)blockState.method_11657(class_3830.field_17000, i + 1);
+            class_2680 blockState2 = blockState.method_11657(class_3830.field_17000, i + 1);
             serverWorld.method_8652(blockPos, blockState2, 2);
             // Emitted only after the new state is written, and it carries that new state.
             serverWorld.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43287(blockState2));

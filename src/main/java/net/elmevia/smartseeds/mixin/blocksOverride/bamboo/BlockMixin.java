@@ -117,9 +117,9 @@ public abstract class BlockMixin extends class_2248 implements class_2256, Plant
                 int j = world.method_22335(pos.method_10084(), 0);
                 if (j >= 9) {
                     // Counts this block too, so i is the stalk height up to and including pos.
-                    int i = ((BlockIMixin)(class_2211)(Object)this).invokeCountBambooBelow(world, pos) + 1;
+                    int i = ((BlockIMixin)(Object)this).invokeCountBambooBelow(world, pos) + 1;
                     if (i < getMaxSize(world,pos)) {
-                        ((BlockIMixin)(class_2211)(Object)this).invokeUpdateLeaves(state, world, pos, random, i);
+                        ((BlockIMixin)(Object)this).invokeUpdateLeaves(state, world, pos, random, i);
                     }
                 }
             }
@@ -128,8 +128,8 @@ public abstract class BlockMixin extends class_2248 implements class_2256, Plant
 
     @Overwrite
     public void method_9652(class_3218 world, class_5819 random, class_2338 pos, class_2680 state) {
-        int i = ((BlockIMixin)(class_2211)(Object)this).invokeCountBambooAbove(world, pos);
-        int j = ((BlockIMixin)(class_2211)(Object)this).invokeCountBambooBelow(world, pos);
+        int i = ((BlockIMixin)(Object)this).invokeCountBambooAbove(world, pos);
+        int j = ((BlockIMixin)(Object)this).invokeCountBambooBelow(world, pos);
         int k = i + j + 1;
         // Grows 1 or 2 blocks per call.
         int l = 1 + random.method_43048(2);
@@ -144,7 +144,7 @@ public abstract class BlockMixin extends class_2248 implements class_2256, Plant
                 return;
             }
 
-            ((BlockIMixin)(class_2211)(Object)this).invokeUpdateLeaves(blockState, world, blockPos, random, k);
+            ((BlockIMixin)(Object)this).invokeUpdateLeaves(blockState, world, blockPos, random, k);
             ++i;
             ++k;
         }
@@ -290,8 +290,8 @@ public abstract class BlockMixin extends class_2248 implements class_2256, Plant
      */
     @Inject(at = @At("RETURN"), method = "isFertilizable", cancellable = true)
     private void isFertilizable(class_4538 world, class_2338 pos, class_2680 state, CallbackInfoReturnable<Boolean> cir){
-        int i = ((BlockIMixin)(class_2211)(Object)this).invokeCountBambooBelow(world, pos);
-        int j = ((BlockIMixin)(class_2211)(Object)this).invokeCountBambooAbove(world, pos);
+        int i = ((BlockIMixin)(Object)this).invokeCountBambooBelow(world, pos);
+        int j = ((BlockIMixin)(Object)this).invokeCountBambooAbove(world, pos);
         cir.setReturnValue((i + j + 1 < getMaxSize(world,pos)) && this.getGrowthSpeedFactor(world,pos) != 0.0f);
     }
 
